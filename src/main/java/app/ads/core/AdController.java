@@ -1,0 +1,236 @@
+package app.ads.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+
+import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+import java.util.logging.Level;
+
+import t2.s_2;
+
+import u2.t_2;
+
+import v2.f_2;
+
+import v3.al1;
+import v3.ee0;
+import v3.go;
+import v3.ig;
+import v3.nb2;
+import v3.nq1;
+import v3.ob2;
+import v3.q70;
+import v3.rq1;
+import v3.t12;
+import v3.ui1;
+import v3.vr1;
+import v3.vs1;
+import v3.ws1;
+import v3.z92;
+import v3.zq0;
+
+import w2.q1_2;
+
+public class AdController implements ig, ui1 {
+    public static final int[] ATTRS_NAME_ID_TAG = {android.R.attr.name, android.R.attr.id, android.R.attr.tag};
+    public static final int[] ATTRS_NAME_TAG = {android.R.attr.name, android.R.attr.tag};
+    public static AdController primaryInstance;
+    public static AdController secondaryInstance;
+
+    public static final ee0 sharedLoader = new ee0(1);
+    public static final AdController INSTANCE = new AdController();
+
+    public static final al1 sharedCounter = new al1(0);
+
+    public static final Iterator emptyIterator = new nb2();
+    public static final Iterable emptyIterable = new ob2();
+
+    /**
+     * Always builds the request with method 1; timeoutMs goes to the request, while the wait below
+     * is fixed. A missing response falls back to rq1.a(), so null is never returned.
+     */
+    public static vr1 fetchResponse(Context context, int requestMethod, int timeoutMs, String url, String body, nq1 listener) {
+        rq1 request = new rq1(context, 1, timeoutMs, url, body, listener);
+        vr1 response;
+        try {
+            // Blocks the calling thread for up to 50,000 ms (50 s) waiting for the queued
+            // response.
+            response = (vr1) request.d.poll(50000L, TimeUnit.MILLISECONDS);
+        } catch (InterruptedException e) {
+            // An interrupt records code 2009 and continues with no response.
+            request.c(2009, request.g, e);
+            response = null;
+        }
+        // Code 3004 is recorded on every path, including after an interrupt.
+        request.c(3004, request.g, null);
+        if (response != null) {
+            // nq1.e is static, so this sets it for all callers: 3 when response.j is 7, otherwise
+            // 2.
+            nq1.e = response.j == 7 ? 3 : 2;
+        }
+        return response == null ? rq1.a() : response;
+    }
+
+    public static final void launchAdOverlay(Context context, AdOverlayInfoParcel adOverlayInfoParcel, boolean callOnOverlayOpened) {
+        // Overlay type 4 without an existing overlay opens the click target directly
+        if (adOverlayInfoParcel.r == 4 && adOverlayInfoParcel.j == null) {
+            u2.a_2 clickListener = adOverlayInfoParcel.i;
+            if (clickListener != null) {
+                clickListener.N();
+            }
+            zq0 eventListener = adOverlayInfoParcel.F;
+            if (eventListener != null) {
+                eventListener.s();
+            }
+            Activity activity = adOverlayInfoParcel.k.m();
+            f_2 launchInfo = adOverlayInfoParcel.h;
+            // The activity replaces the given context only when launchInfo.q is set and an
+            // activity exists.
+            if (launchInfo != null && launchInfo.q && activity != null) {
+                context = activity;
+            }
+            v2.a_2 launcher = s_2.B.a;
+            v2.a_2.b(context, adOverlayInfoParcel.h, adOverlayInfoParcel.p, launchInfo != null ? launchInfo.p : null);
+            return;
+        }
+        Intent intent = new Intent();
+        intent.setClassName(context, "com.google.android.gms.ads.AdActivity");
+        intent.putExtra("com.google.android.gms.ads.internal.overlay.useClientJar", adOverlayInfoParcel.t.k);
+        intent.putExtra("shouldCallOnOverlayOpened", callOnOverlayOpened);
+        Bundle bundle = new Bundle(1);
+        // The bundle key and the extra key are the same string; change them together.
+        bundle.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", adOverlayInfoParcel);
+        intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle);
+        // Only a context that is not an Activity gets this flag before launch.
+        if (!(context instanceof Activity)) {
+            intent.addFlags(268435456);
+        }
+        q1_2 intentLauncher = s_2.B.c;
+        q1_2.h(context, intent);
+    }
+
+    /**
+     * For fipsMode 1, returns true only when t12.a() is false. For any other value, returns false
+     * only when t12.a() is true and Conscrypt is not a FIPS build.
+     */
+    public static boolean isFipsEnabled(int fipsMode) {
+        if (fipsMode - 1 != 0) {
+            if (t12.a()) {
+                // In FIPS mode Conscrypt has to be a FIPS build of BoringSSL
+                Boolean fipsBuild;
+                try {
+                    fipsBuild = (Boolean) Class.forName("org.conscrypt.Conscrypt").getMethod("isBoringSslFIPSBuild")
+                            .invoke(null);
+                } catch (Exception e) {
+                    t12.a.logp(Level.INFO, "com.google.crypto.tink.config.internal.TinkFipsUtil",
+                            "checkConscryptIsAvailableAndUsesFipsBoringSsl",
+                            "Conscrypt is not available or does not support checking for FIPS build.");
+                    // Any reflection failure counts as a build that is not FIPS.
+                    fipsBuild = Boolean.FALSE;
+                }
+                if (!fipsBuild) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return !t12.a();
+    }
+
+    /**
+     * Expects min <= max. With min > max the result is not in range, e.g. clamp(5, 10, 0) returns
+     * 10.
+     */
+    public static int clamp(int value, int min, int max) {
+        return value < min ? min : value > max ? max : value;
+    }
+
+    /**
+     * Reads only the first matching row and returns 0 when there is none.
+     */
+    public static int getStatisticIntValue(SQLiteDatabase db, int statistic) {
+        int value;
+        Cursor query = queryStatistic(db, statistic);
+        if (query.getCount() > 0) {
+            query.moveToNext();
+            value = query.getInt(query.getColumnIndexOrThrow("value"));
+        } else {
+            value = 0;
+        }
+        query.close();
+        return value;
+    }
+
+    public static vs1 combineSignals(vs1 first, vs1 second) {
+        Objects.requireNonNull(first);
+        Objects.requireNonNull(second);
+        List signals = Arrays.asList(first, second);
+        return new ws1(signals);
+    }
+
+    @Override
+    public void d(Object target) {
+        ((t_2) target).c();
+    }
+
+    public static long readLongStatistic(SQLiteDatabase db) {
+        long value;
+        // Statistic 2 selects last_successful_request_time.
+        Cursor query = queryStatistic(db, 2);
+        if (query.getCount() > 0) {
+            query.moveToNext();
+            value = query.getLong(query.getColumnIndexOrThrow("value"));
+        } else {
+            value = 0;
+        }
+        query.close();
+        return value;
+    }
+
+    /**
+     * Rows that fail to parse are logged and skipped, so the list can be shorter than the table.
+     */
+    public static ArrayList readOfflineSignals(SQLiteDatabase db) {
+        ArrayList arrayList = new ArrayList();
+        Cursor query = db.query("offline_signal_contents", new String[]{"serialized_proto_data"}, null, null, null, null, null);
+        while (query.moveToNext()) {
+            byte[] blob = query.getBlob(query.getColumnIndexOrThrow("serialized_proto_data"));
+            try {
+                arrayList.add(go.F(blob));
+            } catch (z92 e) {
+                q70.d("Unable to deserialize proto from offline signals database:");
+                q70.d(e.getMessage());
+            }
+        }
+        query.close();
+        return arrayList;
+    }
+
+    /**
+     * 0 maps to failed_requests and 1 to total_requests; every other value falls through to
+     * last_successful_request_time.
+     */
+    public static Cursor queryStatistic(SQLiteDatabase db, int statistic) {
+        String[] columns = {"value"};
+        String name = "last_successful_request_time";
+        if (statistic != 0) {
+            if (statistic == 1) {
+                name = "total_requests";
+            }
+        } else {
+            name = "failed_requests";
+        }
+        return db.query("offline_signal_statistics", columns, "statistic_name = ?", new String[]{name}, null, null, null);
+    }
+}
