@@ -23,7 +23,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import adcallback.InterstitialEventListener;
-import adcallback.InterstitialLoadListener;
 
 import e.h_2;
 
@@ -144,6 +143,7 @@ public class MainActivity extends h_2 {
                 }
             }
         }
+        loadInterstitialAd();
 
         visaButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -287,10 +287,10 @@ public class MainActivity extends h_2 {
         }
     }
     /**
-     * The result arrives asynchronously in InterstitialLoadListener, which sets or clears
+     * The result arrives asynchronously in InterstitialLoadCallback, which sets or clears
      * interstitialAd.
      */
     public void loadInterstitialAd(){
-        x2.a_2.a(this,adUnitId, adRequest, new InterstitialLoadListener(this));
+        x2.a_2.a(this,adUnitId, adRequest, new InterstitialLoadCallback(new InterstitialHost(this)));
     }
 }

@@ -44,8 +44,30 @@ public class Webview extends h_2 {
         if(webView.canGoBack()) {
             webView.goBack();
         } else {
-            m_2.b();
+            super.onBackPressed();
         }
+    }
+
+    /**
+     * The chooser's result (request code 1): the picked item, else the photo taken at
+     * cameraPhotoPath; null when cancelled.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode != 1 || filePathCallback == null) {
+            super.onActivityResult(requestCode, resultCode, data);
+            return;
+        }
+        Uri[] results = null;
+        if (resultCode == RESULT_OK) {
+            if (data != null && data.getData() != null) {
+                results = new Uri[]{data.getData()};
+            } else if (cameraPhotoPath != null) {
+                results = new Uri[]{Uri.parse(cameraPhotoPath)};
+            }
+        }
+        filePathCallback.onReceiveValue(results);
+        filePathCallback = null;
     }
 
 

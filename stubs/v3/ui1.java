@@ -1,0 +1,5 @@
+// Stand-in for a Mobile Ads SDK marker interface.
+package v3;
+
+public interface ui1 {
+}
