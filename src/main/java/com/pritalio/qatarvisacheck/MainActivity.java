@@ -54,6 +54,7 @@ public class MainActivity extends h_2 {
     public AdView adView;
     public x2.a_2 interstitialAd;
     public o2.e_2 adRequest;
+    public RequestQueue queue;
     public String adUnitId = "ca-app-pub-0000000000000000/0000000000";
 
     @Override
@@ -217,7 +218,7 @@ public class MainActivity extends h_2 {
 
         // The success listener ignores the body. Only an error copies defaultAdMode into adMode
         // and hides the banner when it contains "on".
-        RequestQueue queue = Volley.newRequestQueue(this);
+        queue = Volley.newRequestQueue(this);
         String url = "https://config.example/qatar_visa_check.json";
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
@@ -235,6 +236,13 @@ public class MainActivity extends h_2 {
         });
 
         queue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Stops the config queue's worker threads started in onCreate.
+        queue.stop();
+        super.onDestroy();
     }
     /**
      * With no active connected network, only a dialog is shown; placeholderUrl and the screen stay
