@@ -1,14 +1,16 @@
 // Stand-in for the Mobile Ads SDK's task that runs initialisation on another thread.
 package u2;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import android.content.Context;
 
 public class i2_2 implements Runnable {
     private final m2_2 manager;
     private final Context context;
-    private final s2.b_2 listener;
+    private final OnInitializationCompleteListener listener;
 
-    public i2_2(m2_2 manager, Context context, s2.b_2 listener, int kind) {
+    public i2_2(m2_2 manager, Context context, OnInitializationCompleteListener listener, int kind) {
         this.manager = manager;
         this.context = context;
         this.listener = listener;

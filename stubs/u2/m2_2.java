@@ -4,6 +4,9 @@ package u2;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import java.util.ArrayList;
 
 import v3.iz;
@@ -11,7 +14,7 @@ import v3.iz;
 public class m2_2 {
     private static final m2_2 INSTANCE = new m2_2();
     /** Listeners waiting for initialisation to complete. */
-    public final ArrayList<s2.b_2> a = new ArrayList<>();
+    public final ArrayList<OnInitializationCompleteListener> a = new ArrayList<>();
     public final Object b = new Object();
     public SettingManager c;
     public boolean d;
@@ -24,13 +27,13 @@ public class m2_2 {
 
     /** Tells the queued listeners that initialisation is complete. */
     public void b() {
-        for (s2.b_2 listener : a) {
-            listener.a(new s2.a_2());
+        for (OnInitializationCompleteListener listener : a) {
+            listener.onInitializationComplete(new InitializationStatus());
         }
         a.clear();
     }
 
-    public void e(Context context, String appId, s2.b_2 listener) {
+    public void e(Context context, String appId, OnInitializationCompleteListener listener) {
         synchronized (b) {
             e = true;
             b();

@@ -2,11 +2,10 @@ package adcallback;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.pritalio.qatarvisacheck.MainActivity;
 import com.pritalio.qatarvisacheck.Webview;
-
-import o2.j_2;
 
 /**
  * Opens the page that openUrl set once the interstitial has closed, or could not be shown.
@@ -24,7 +23,7 @@ public class InterstitialEventListener extends FullScreenContentCallback {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(j_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         openPage();
     }
 

@@ -1,11 +1,13 @@
 package com.pritalio.qatarvisacheck;
 
-import o2.j_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Writes the load outcome into the host's MainActivity, which openUrl reads on the next tap.
  */
-public class InterstitialLoadCallback extends androidx.activity.result.c_2
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback
 {
     public final InterstitialHost activity;
 
@@ -15,7 +17,7 @@ public class InterstitialLoadCallback extends androidx.activity.result.c_2
     }
 
     @Override
-    public void a(j_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Loading failed, so no ad is available
         activity.mainActivity.interstitialAd = null;
     }
@@ -24,7 +26,7 @@ public class InterstitialLoadCallback extends androidx.activity.result.c_2
      * The loaded ad replaces any earlier one and is shown on a later even draw.
      */
     @Override
-    public void b(Object ad) {
-        x2.a_2 interstitialAd = (x2.a_2) ad;
-        activity.mainActivity.interstitialAd = interstitialAd;    }
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        activity.mainActivity.interstitialAd = interstitialAd;
+    }
 }

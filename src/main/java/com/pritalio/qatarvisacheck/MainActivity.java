@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -19,12 +20,14 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import adcallback.InterstitialEventListener;
-
-import e.h_2;
 
 import java.util.Objects;
 import java.util.Random;
@@ -44,7 +47,7 @@ import v3.vp;
 /**
  * Main menu. Each tile opens its page in Webview, sometimes with an interstitial shown first.
  */
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
     public LinearLayout permitApplyButton, permitCheckButton, applyButton, visaButton, visaRequirementButton, faqButton, privacyPolicyButton, contactUsButton;
     /**
      * Both start empty, so contains("on") is false until a non-empty mode is assigned.
@@ -52,8 +55,8 @@ public class MainActivity extends h_2 {
     public static String defaultAdMode = "";
     public static String adMode = "";
     public AdView adView;
-    public x2.a_2 interstitialAd;
-    public o2.e_2 adRequest;
+    public InterstitialAd interstitialAd;
+    public AdRequest adRequest;
     public RequestQueue queue;
     public String adUnitId = "ca-app-pub-0000000000000000/0000000000";
 
@@ -78,8 +81,8 @@ public class MainActivity extends h_2 {
      * One ad request is built here and reused for every interstitial load.
      */
     public MainActivity() {
-        o2.e_2.a_2 adRequestBuilder = new o2.e_2.a_2();
-        this.adRequest = new  o2.e_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        this.adRequest = new AdRequest(adRequestBuilder);
     }
 
     @Override
@@ -100,9 +103,9 @@ public class MainActivity extends h_2 {
         privacyPolicyButton = (LinearLayout) findViewById(R.id.privacypolicy);
         contactUsButton = (LinearLayout) findViewById(R.id.contactus);
 
-        s2.b_2 onInitializationCompleteListener = new s2.b_2() {
+        OnInitializationCompleteListener onInitializationCompleteListener = new OnInitializationCompleteListener() {
             @Override
-            public void a(s2.a_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         };
 
@@ -265,7 +268,7 @@ public class MainActivity extends h_2 {
                     loadInterstitialAd();
                     if (interstitialAd != null) {
                         // This branch does not start the Webview itself.
-                        interstitialAd.d(MainActivity.this);
+                        interstitialAd.show(MainActivity.this);
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }
@@ -274,7 +277,7 @@ public class MainActivity extends h_2 {
                     adMode.contains("of");
                     startActivity(intent);
                 }
-                interstitialAd.b(new InterstitialEventListener(this));
+                interstitialAd.setFullScreenContentCallback(new InterstitialEventListener(this));
 
             }else{
                 startActivity(intent);
@@ -299,6 +302,6 @@ public class MainActivity extends h_2 {
      * interstitialAd.
      */
     public void loadInterstitialAd(){
-        x2.a_2.a(this,adUnitId, adRequest, new InterstitialLoadCallback(new InterstitialHost(this)));
+        InterstitialAd.load(this,adUnitId, adRequest, new InterstitialLoadCallback(new InterstitialHost(this)));
     }
 }

@@ -20,7 +20,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,7 +28,7 @@ import java.io.IOException;
 /**
  * Shows the page named by the static placeholderUrl, which openUrl assigns before each opening.
  */
-public class Webview extends h_2 {
+public class Webview extends AppCompatActivity {
     public WebView webView;
     public ProgressBar progressBar;
     public ValueCallback<Uri[]> filePathCallback;

@@ -16,6 +16,7 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.Before;
@@ -59,7 +60,7 @@ public class MainActivityTest {
         shadowOf(getMainLooper()).idle();
         assertNotNull(menu.interstitialAd);
         // A failed load clears it.
-        new InterstitialLoadCallback(new InterstitialHost(menu)).a(new o2.j_2());
+        new InterstitialLoadCallback(new InterstitialHost(menu)).onAdFailedToLoad(new LoadAdError());
         assertNull(menu.interstitialAd);
     }
 

@@ -8,6 +8,6 @@ public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
     }
 
-    public void onAdFailedToShowFullScreenContent(o2.j_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 }
