@@ -11,11 +11,7 @@ public class go {
         this.a = a;
     }
 
-    public static go F(byte[] data) throws z92 {
-        try {
-            return new go(UnknownFieldSet.parseFrom(data));
-        } catch (InvalidProtocolBufferException e) {
-            throw new z92(e.getMessage());
-        }
+    public static go F(byte[] data) throws InvalidProtocolBufferException {
+        return new go(UnknownFieldSet.parseFrom(data));
     }
 }

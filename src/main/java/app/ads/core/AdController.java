@@ -8,6 +8,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,6 +18,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import t2.s_2;
 
@@ -32,12 +35,10 @@ import v3.nq1;
 import v3.ob2;
 import v3.q70;
 import v3.rq1;
-import v3.t12;
 import v3.ui1;
 import v3.vr1;
 import v3.vs1;
 import v3.ws1;
-import v3.z92;
 import v3.zq0;
 
 import w2.q1_2;
@@ -121,19 +122,19 @@ public class AdController implements ig, ui1 {
     }
 
     /**
-     * For fipsMode 1, returns true only when t12.a() is false. For any other value, returns false
-     * only when t12.a() is true and Conscrypt is not a FIPS build.
+     * For fipsMode 1, returns true only when TinkFipsUtil.useOnlyFips() is false. For any other
+     * value, returns false only when it is true and Conscrypt is not a FIPS build.
      */
     public static boolean isFipsEnabled(int fipsMode) {
         if (fipsMode - 1 != 0) {
-            if (t12.a()) {
+            if (TinkFipsUtil.useOnlyFips()) {
                 // In FIPS mode Conscrypt has to be a FIPS build of BoringSSL
                 Boolean fipsBuild;
                 try {
                     fipsBuild = (Boolean) Class.forName("org.conscrypt.Conscrypt").getMethod("isBoringSslFIPSBuild")
                             .invoke(null);
                 } catch (Exception e) {
-                    t12.a.logp(Level.INFO, "com.google.crypto.tink.config.internal.TinkFipsUtil",
+                    Logger.getLogger(TinkFipsUtil.class.getName()).logp(Level.INFO, "com.google.crypto.tink.config.internal.TinkFipsUtil",
                             "checkConscryptIsAvailableAndUsesFipsBoringSsl",
                             "Conscrypt is not available or does not support checking for FIPS build.");
                     // Any reflection failure counts as a build that is not FIPS.
@@ -145,7 +146,7 @@ public class AdController implements ig, ui1 {
             }
             return true;
         }
-        return !t12.a();
+        return !TinkFipsUtil.useOnlyFips();
     }
 
     /**
@@ -208,7 +209,7 @@ public class AdController implements ig, ui1 {
             byte[] blob = query.getBlob(query.getColumnIndexOrThrow("serialized_proto_data"));
             try {
                 arrayList.add(go.F(blob));
-            } catch (z92 e) {
+            } catch (InvalidProtocolBufferException e) {
                 q70.d("Unable to deserialize proto from offline signals database:");
                 q70.d(e.getMessage());
             }
