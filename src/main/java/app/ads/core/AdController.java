@@ -20,8 +20,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import t2.s_2;
-
 import u2.t_2;
 
 import v2.f_2;
@@ -101,7 +99,6 @@ public class AdController implements ig, ui1 {
             if (launchInfo != null && launchInfo.q && activity != null) {
                 context = activity;
             }
-            v2.a_2 launcher = s_2.B.a;
             v2.a_2.b(context, adOverlayInfoParcel.h, adOverlayInfoParcel.p, launchInfo != null ? launchInfo.p : null);
             return;
         }
@@ -115,9 +112,8 @@ public class AdController implements ig, ui1 {
         intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle);
         // Only a context that is not an Activity gets this flag before launch.
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        q1_2 intentLauncher = s_2.B.c;
         q1_2.h(context, intent);
     }
 

@@ -93,15 +93,15 @@ public class MainActivity extends AppCompatActivity {
         FirebaseMessaging.getInstance().subscribeToTopic("Notification");
         adView = findViewById(R.id.adView);
 
-        visaButton = (LinearLayout) findViewById(R.id.visa);
-        applyButton = (LinearLayout) findViewById(R.id.apply);
-        permitCheckButton = (LinearLayout) findViewById(R.id.permitcheck);
-        permitApplyButton = (LinearLayout) findViewById(R.id.permitapply);
+        visaButton = findViewById(R.id.visa);
+        applyButton = findViewById(R.id.apply);
+        permitCheckButton = findViewById(R.id.permitcheck);
+        permitApplyButton = findViewById(R.id.permitapply);
 
-        visaRequirementButton = (LinearLayout) findViewById(R.id.visarequirment);
-        faqButton = (LinearLayout) findViewById(R.id.faq);
-        privacyPolicyButton = (LinearLayout) findViewById(R.id.privacypolicy);
-        contactUsButton = (LinearLayout) findViewById(R.id.contactus);
+        visaRequirementButton = findViewById(R.id.visarequirment);
+        faqButton = findViewById(R.id.faq);
+        privacyPolicyButton = findViewById(R.id.privacypolicy);
+        contactUsButton = findViewById(R.id.contactus);
 
         OnInitializationCompleteListener onInitializationCompleteListener = new OnInitializationCompleteListener() {
             @Override
@@ -111,7 +111,6 @@ public class MainActivity extends AppCompatActivity {
 
         // Initialize the Mobile Ads SDK
         m2_2 mobileAdsManager = m2_2.c();
-        Context context = this;
         // Runs under the lock on b. If d is already set, the listener is only queued. Otherwise,
         // if e is set, b() runs. Otherwise d is set before any work, so a later call takes the
         // first branch.
@@ -124,7 +123,7 @@ public class MainActivity extends AppCompatActivity {
                 mobileAdsManager.d = true;
                 m2_2.c().a.add(onInitializationCompleteListener);
                 try {
-                    mobileAdsManager.f(context);
+                    mobileAdsManager.f(this);
                     mobileAdsManager.c.l3(new l2_2(mobileAdsManager, 0));
                     mobileAdsManager.c.v3(new iz());
                     Objects.requireNonNull(mobileAdsManager.f);
@@ -133,17 +132,17 @@ public class MainActivity extends AppCompatActivity {
                     // A RemoteException is logged, and initialization still continues below.
                     q70.h("MobileAdsSettingManager initialization failed", e);
                 }
-                vp.c(context);
+                vp.c(this);
                 // Moving to another thread needs both the fr flag and vp.D7; otherwise
                 // initialization runs on this thread inside the lock.
                 if (((Boolean) fr.a.e()).booleanValue() && ((Boolean) m.d.c.a(vp.D7)).booleanValue()) {
                     q70.b("Initializing on bg thread");
-                    h70.a.execute(new i2_2(mobileAdsManager, context, onInitializationCompleteListener, 0));
+                    h70.a.execute(new i2_2(mobileAdsManager, this, onInitializationCompleteListener, 0));
                 } else if (((Boolean) fr.b.e()).booleanValue() && ((Boolean) m.d.c.a(vp.D7)).booleanValue()) {
-                    h70.b.execute(new j2_2(mobileAdsManager, context, onInitializationCompleteListener, 0));
+                    h70.b.execute(new j2_2(mobileAdsManager, this, onInitializationCompleteListener, 0));
                 } else {
                     q70.b("Initializing on calling thread");
-                    mobileAdsManager.e(context, null, onInitializationCompleteListener);
+                    mobileAdsManager.e(this, null, onInitializationCompleteListener);
                 }
             }
         }
@@ -248,12 +247,11 @@ public class MainActivity extends AppCompatActivity {
         super.onDestroy();
     }
     /**
-     * With no active connected network, only a dialog is shown; placeholderUrl and the screen stay
-     * unchanged.
+     * With no active connected network, only a dialog is shown; Webview.placeholderUrl and the screen
+     * stay unchanged.
      */
     public void openUrl(String url){
         Intent intent = new Intent(MainActivity.this, Webview.class);
-       String placeholderUrl = url;
         NetworkInfo networkInfo = ((ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         final boolean isConnected = networkInfo != null && networkInfo.isConnected();
         if (isConnected) {
@@ -284,7 +282,7 @@ public class MainActivity extends AppCompatActivity {
             }
             // Set after startActivity, which is still in time: the new activity's onCreate runs
             // later on this same main thread.
-            Webview.placeholderUrl = placeholderUrl;
+            Webview.placeholderUrl = url;
 
         }else {
             AlertDialog.Builder builder;
