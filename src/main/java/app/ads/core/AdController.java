@@ -7,7 +7,26 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 
+import com.google.android.gms.ads.internal.client.AdClickListener;
+import com.google.android.gms.ads.internal.client.CallbackTarget;
+import com.google.android.gms.ads.internal.overlay.AdLauncher;
+import com.google.android.gms.ads.internal.overlay.AdLauncherIntentInfoParcel;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import com.google.android.gms.ads.internal.util.IntentLauncher;
+import com.google.android.gms.internal.ads.AdEventListener;
+import com.google.android.gms.internal.ads.AdRequestListener;
+import com.google.android.gms.internal.ads.AdServerRequest;
+import com.google.android.gms.internal.ads.AdServerResponse;
+import com.google.android.gms.internal.ads.AdsLogger;
+import com.google.android.gms.internal.ads.CombinedSignal;
+import com.google.android.gms.internal.ads.Counter;
+import com.google.android.gms.internal.ads.EmptyIterable;
+import com.google.android.gms.internal.ads.EmptyIterator;
+import com.google.android.gms.internal.ads.Loader;
+import com.google.android.gms.internal.ads.Marker;
+import com.google.android.gms.internal.ads.OfflineSignal;
+import com.google.android.gms.internal.ads.Signal;
+import com.google.android.gms.internal.ads.TargetCallback;
 import com.google.crypto.tink.config.internal.TinkFipsUtil;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -20,91 +39,70 @@ import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import u2.t_2;
-
-import v2.f_2;
-
-import v3.al1;
-import v3.ee0;
-import v3.go;
-import v3.ig;
-import v3.nb2;
-import v3.nq1;
-import v3.ob2;
-import v3.q70;
-import v3.rq1;
-import v3.ui1;
-import v3.vr1;
-import v3.vs1;
-import v3.ws1;
-import v3.zq0;
-
-import w2.q1_2;
-
-public class AdController implements ig, ui1 {
+public class AdController implements TargetCallback, Marker {
     public static final int[] ATTRS_NAME_ID_TAG = {android.R.attr.name, android.R.attr.id, android.R.attr.tag};
     public static final int[] ATTRS_NAME_TAG = {android.R.attr.name, android.R.attr.tag};
     public static AdController primaryInstance;
     public static AdController secondaryInstance;
 
-    public static final ee0 sharedLoader = new ee0(1);
+    public static final Loader sharedLoader = new Loader(1);
     public static final AdController INSTANCE = new AdController();
 
-    public static final al1 sharedCounter = new al1(0);
+    public static final Counter sharedCounter = new Counter(0);
 
-    public static final Iterator emptyIterator = new nb2();
-    public static final Iterable emptyIterable = new ob2();
+    public static final Iterator emptyIterator = new EmptyIterator();
+    public static final Iterable emptyIterable = new EmptyIterable();
 
     /**
      * Always builds the request with method 1; timeoutMs goes to the request, while the wait below
-     * is fixed. A missing response falls back to rq1.a(), so null is never returned.
+     * is fixed. A missing response falls back to AdServerRequest.emptyResponse(), so null is never returned.
      */
-    public static vr1 fetchResponse(Context context, int requestMethod, int timeoutMs, String url, String body, nq1 listener) {
-        rq1 request = new rq1(context, 1, timeoutMs, url, body, listener);
-        vr1 response;
+    public static AdServerResponse fetchResponse(Context context, int requestMethod, int timeoutMs, String url, String body, AdRequestListener listener) {
+        AdServerRequest request = new AdServerRequest(context, 1, timeoutMs, url, body, listener);
+        AdServerResponse response;
         try {
             // Blocks the calling thread for up to 50,000 ms (50 s) waiting for the queued
             // response.
-            response = (vr1) request.d.poll(50000L, TimeUnit.MILLISECONDS);
+            response = request.responses.poll(50000L, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             // An interrupt records code 2009 and continues with no response.
-            request.c(2009, request.g, e);
+            request.logEvent(2009, request.startTime, e);
             response = null;
         }
         // Code 3004 is recorded on every path, including after an interrupt.
-        request.c(3004, request.g, null);
+        request.logEvent(3004, request.startTime, null);
         if (response != null) {
-            // nq1.e is static, so this sets it for all callers: 3 when response.j is 7, otherwise
-            // 2.
-            nq1.e = response.j == 7 ? 3 : 2;
+            // AdRequestListener.lastResponseType is static, so this sets it for all callers: 3 when
+            // response.type is 7, otherwise 2.
+            AdRequestListener.lastResponseType = response.type == 7 ? 3 : 2;
         }
-        return response == null ? rq1.a() : response;
+        return response == null ? AdServerRequest.emptyResponse() : response;
     }
 
     public static final void launchAdOverlay(Context context, AdOverlayInfoParcel adOverlayInfoParcel, boolean callOnOverlayOpened) {
         // Overlay type 4 without an existing overlay opens the click target directly
-        if (adOverlayInfoParcel.r == 4 && adOverlayInfoParcel.j == null) {
-            u2.a_2 clickListener = adOverlayInfoParcel.i;
+        if (adOverlayInfoParcel.overlayType == 4 && adOverlayInfoParcel.overlay == null) {
+            AdClickListener clickListener = adOverlayInfoParcel.clickListener;
             if (clickListener != null) {
-                clickListener.N();
+                clickListener.onAdClicked();
             }
-            zq0 eventListener = adOverlayInfoParcel.F;
+            AdEventListener eventListener = adOverlayInfoParcel.eventListener;
             if (eventListener != null) {
-                eventListener.s();
+                eventListener.onAdEvent();
             }
-            Activity activity = adOverlayInfoParcel.k.m();
-            f_2 launchInfo = adOverlayInfoParcel.h;
-            // The activity replaces the given context only when launchInfo.q is set and an
+            Activity activity = adOverlayInfoParcel.adHost.getActivity();
+            AdLauncherIntentInfoParcel launchInfo = adOverlayInfoParcel.launchInfo;
+            // The activity replaces the given context only when launchInfo.openOnActivity is set and an
             // activity exists.
-            if (launchInfo != null && launchInfo.q && activity != null) {
+            if (launchInfo != null && launchInfo.openOnActivity && activity != null) {
                 context = activity;
             }
-            v2.a_2.b(context, adOverlayInfoParcel.h, adOverlayInfoParcel.p, launchInfo != null ? launchInfo.p : null);
+            AdLauncher.launch(context, adOverlayInfoParcel.launchInfo, adOverlayInfoParcel.launchListener, launchInfo != null ? launchInfo.intent : null);
             return;
         }
         Intent intent = new Intent();
         intent.setClassName(context, "com.google.android.gms.ads.AdActivity");
-        intent.putExtra("com.google.android.gms.ads.internal.overlay.useClientJar", adOverlayInfoParcel.t.k);
+        intent.putExtra("com.google.android.gms.ads.internal.overlay.useClientJar", adOverlayInfoParcel.versionInfo.useClientJar);
         intent.putExtra("shouldCallOnOverlayOpened", callOnOverlayOpened);
         Bundle bundle = new Bundle(1);
         // The bundle key and the extra key are the same string; change them together.
@@ -114,7 +112,7 @@ public class AdController implements ig, ui1 {
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        q1_2.h(context, intent);
+        IntentLauncher.startActivity(context, intent);
     }
 
     /**
@@ -169,16 +167,16 @@ public class AdController implements ig, ui1 {
         return value;
     }
 
-    public static vs1 combineSignals(vs1 first, vs1 second) {
+    public static Signal combineSignals(Signal first, Signal second) {
         Objects.requireNonNull(first);
         Objects.requireNonNull(second);
         List signals = Arrays.asList(first, second);
-        return new ws1(signals);
+        return new CombinedSignal(signals);
     }
 
     @Override
-    public void d(Object target) {
-        ((t_2) target).c();
+    public void call(Object target) {
+        ((CallbackTarget) target).onCallback();
     }
 
     public static long readLongStatistic(SQLiteDatabase db) {
@@ -204,10 +202,10 @@ public class AdController implements ig, ui1 {
         while (query.moveToNext()) {
             byte[] blob = query.getBlob(query.getColumnIndexOrThrow("serialized_proto_data"));
             try {
-                arrayList.add(go.F(blob));
+                arrayList.add(OfflineSignal.parseFrom(blob));
             } catch (InvalidProtocolBufferException e) {
-                q70.d("Unable to deserialize proto from offline signals database:");
-                q70.d(e.getMessage());
+                AdsLogger.error("Unable to deserialize proto from offline signals database:");
+                AdsLogger.error(e.getMessage());
             }
         }
         query.close();

@@ -24,25 +24,23 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.internal.client.BackgroundInitialization;
+import com.google.android.gms.ads.internal.client.ClientSingleton;
+import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
+import com.google.android.gms.ads.internal.client.SecondBackgroundInitialization;
+import com.google.android.gms.ads.internal.client.SettingManagerListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.internal.ads.AdExecutors;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsLogger;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.Flags;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import adcallback.InterstitialEventListener;
 
 import java.util.Objects;
 import java.util.Random;
-
-import u2.i2_2;
-import u2.j2_2;
-import u2.l2_2;
-import u2.m;
-import u2.m2_2;
-
-import v3.fr;
-import v3.h70;
-import v3.iz;
-import v3.q70;
-import v3.vp;
 
 /**
  * Main menu. Each tile opens its page in Webview, sometimes with an interstitial shown first.
@@ -110,39 +108,39 @@ public class MainActivity extends AppCompatActivity {
         };
 
         // Initialize the Mobile Ads SDK
-        m2_2 mobileAdsManager = m2_2.c();
-        // Runs under the lock on b. If d is already set, the listener is only queued. Otherwise,
-        // if e is set, b() runs. Otherwise d is set before any work, so a later call takes the
-        // first branch.
-        synchronized (mobileAdsManager.b) {
-            if (mobileAdsManager.d) {
-                m2_2.c().a.add(onInitializationCompleteListener);
-            } else if (mobileAdsManager.e) {
-                mobileAdsManager.b();
+        MobileAdsSettingManager mobileAdsManager = MobileAdsSettingManager.getInstance();
+        // Runs under the manager's lock. If initializing is already set, the listener is only
+        // queued. Otherwise, if initialized is set, notifyListeners() runs. Otherwise initializing
+        // is set before any work, so a later call takes the first branch.
+        synchronized (mobileAdsManager.lock) {
+            if (mobileAdsManager.initializing) {
+                MobileAdsSettingManager.getInstance().listeners.add(onInitializationCompleteListener);
+            } else if (mobileAdsManager.initialized) {
+                mobileAdsManager.notifyListeners();
             } else {
-                mobileAdsManager.d = true;
-                m2_2.c().a.add(onInitializationCompleteListener);
+                mobileAdsManager.initializing = true;
+                MobileAdsSettingManager.getInstance().listeners.add(onInitializationCompleteListener);
                 try {
-                    mobileAdsManager.f(this);
-                    mobileAdsManager.c.l3(new l2_2(mobileAdsManager, 0));
-                    mobileAdsManager.c.v3(new iz());
-                    Objects.requireNonNull(mobileAdsManager.f);
-                    Objects.requireNonNull(mobileAdsManager.f);
+                    mobileAdsManager.loadSettingManager(this);
+                    mobileAdsManager.settingManager.setListener(new SettingManagerListener(mobileAdsManager, 0));
+                    mobileAdsManager.settingManager.setAdapterCreator(new AdapterCreator());
+                    Objects.requireNonNull(mobileAdsManager.applicationContext);
+                    Objects.requireNonNull(mobileAdsManager.applicationContext);
                 } catch (RemoteException e) {
                     // A RemoteException is logged, and initialization still continues below.
-                    q70.h("MobileAdsSettingManager initialization failed", e);
+                    AdsLogger.warn("MobileAdsSettingManager initialization failed", e);
                 }
-                vp.c(this);
-                // Moving to another thread needs both the fr flag and vp.D7; otherwise
-                // initialization runs on this thread inside the lock.
-                if (((Boolean) fr.a.e()).booleanValue() && ((Boolean) m.d.c.a(vp.D7)).booleanValue()) {
-                    q70.b("Initializing on bg thread");
-                    h70.a.execute(new i2_2(mobileAdsManager, this, onInitializationCompleteListener, 0));
-                } else if (((Boolean) fr.b.e()).booleanValue() && ((Boolean) m.d.c.a(vp.D7)).booleanValue()) {
-                    h70.b.execute(new j2_2(mobileAdsManager, this, onInitializationCompleteListener, 0));
+                Flags.initialize(this);
+                // Moving to another thread needs both such a Flag and INITIALIZE_OFF_CALLING_THREAD;
+                // otherwise initialization runs on this thread inside the lock.
+                if (((Boolean) Flag.INITIALIZE_ON_BACKGROUND_THREAD.get()).booleanValue() && ((Boolean) ClientSingleton.INSTANCE.flags.read(Flags.INITIALIZE_OFF_CALLING_THREAD)).booleanValue()) {
+                    AdsLogger.debug("Initializing on bg thread");
+                    AdExecutors.BACKGROUND.execute(new BackgroundInitialization(mobileAdsManager, this, onInitializationCompleteListener, 0));
+                } else if (((Boolean) Flag.INITIALIZE_ON_SECOND_BACKGROUND_THREAD.get()).booleanValue() && ((Boolean) ClientSingleton.INSTANCE.flags.read(Flags.INITIALIZE_OFF_CALLING_THREAD)).booleanValue()) {
+                    AdExecutors.SECOND_BACKGROUND.execute(new SecondBackgroundInitialization(mobileAdsManager, this, onInitializationCompleteListener, 0));
                 } else {
-                    q70.b("Initializing on calling thread");
-                    mobileAdsManager.e(this, null, onInitializationCompleteListener);
+                    AdsLogger.debug("Initializing on calling thread");
+                    mobileAdsManager.initialize(this, null, onInitializationCompleteListener);
                 }
             }
         }

@@ -13,7 +13,13 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
+import com.google.android.gms.ads.internal.client.CallbackTarget;
+import com.google.android.gms.ads.internal.overlay.AdLauncherIntentInfoParcel;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import com.google.android.gms.internal.ads.AdRequestListener;
+import com.google.android.gms.internal.ads.CombinedSignal;
+import com.google.android.gms.internal.ads.OfflineSignal;
+import com.google.android.gms.internal.ads.Signal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,12 +31,6 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import v2.f_2;
-import v3.go;
-import v3.nq1;
-import v3.vs1;
-import v3.ws1;
-
 @RunWith(RobolectricTestRunner.class)
 public class AdControllerTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -41,16 +41,16 @@ public class AdControllerTest {
 
     @Test
     public void fetchResponseAnswersOrFallsBackWhenInterrupted() {
-        nq1.e = 0;
-        assertNotNull(AdController.fetchResponse(app, 0, 1000, "https://ads.example", "", new nq1()));
-        assertEquals(2, nq1.e);
+        AdRequestListener.lastResponseType = 0;
+        assertNotNull(AdController.fetchResponse(app, 0, 1000, "https://ads.example", "", new AdRequestListener()));
+        assertEquals(2, AdRequestListener.lastResponseType);
         assertTrue(logged("code 3004"));
 
-        nq1.e = 0;
+        AdRequestListener.lastResponseType = 0;
         Thread.currentThread().interrupt();
-        assertNotNull(AdController.fetchResponse(app, 0, 1000, "https://ads.example", "", new nq1()));
+        assertNotNull(AdController.fetchResponse(app, 0, 1000, "https://ads.example", "", new AdRequestListener()));
         assertTrue(logged("code 2009"));
-        assertEquals(0, nq1.e);
+        assertEquals(0, AdRequestListener.lastResponseType);
     }
 
     @Test
@@ -58,25 +58,25 @@ public class AdControllerTest {
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
         int[] told = new int[2];
         AdOverlayInfoParcel info = new AdOverlayInfoParcel();
-        info.r = 4;
-        info.i = () -> told[0]++;
-        info.F = () -> told[1]++;
-        info.k = () -> activity;
-        info.h = new f_2();
-        info.h.q = true;
-        info.h.p = new Intent(Intent.ACTION_VIEW, Uri.parse("https://click.example"));
+        info.overlayType = 4;
+        info.clickListener = () -> told[0]++;
+        info.eventListener = () -> told[1]++;
+        info.adHost = () -> activity;
+        info.launchInfo = new AdLauncherIntentInfoParcel();
+        info.launchInfo.openOnActivity = true;
+        info.launchInfo.intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://click.example"));
 
         AdController.launchAdOverlay(app, info, false);
         assertEquals(1, told[0]);
         assertEquals(1, told[1]);
-        assertSame(info.h.p, shadowOf(activity).getNextStartedActivity());
+        assertSame(info.launchInfo.intent, shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
     public void launchAdOverlayStartsAdActivityWithOverlayInBundle() {
         AdOverlayInfoParcel info = new AdOverlayInfoParcel();
-        info.r = 1;
-        info.t = new AdOverlayInfoParcel.VersionInfo();
+        info.overlayType = 1;
+        info.versionInfo = new AdOverlayInfoParcel.VersionInfo();
         AdController.launchAdOverlay(app, info, true);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals("com.google.android.gms.ads.AdActivity", intent.getComponent().getClassName());
@@ -126,23 +126,23 @@ public class AdControllerTest {
         db.execSQL("INSERT INTO offline_signal_contents VALUES (?)", new Object[]{new byte[]{0x08}});
         ArrayList signals = AdController.readOfflineSignals(db);
         assertEquals(1, signals.size());
-        assertEquals(Arrays.asList(150L), ((go) signals.get(0)).a.getField(1).getVarintList());
+        assertEquals(Arrays.asList(150L), ((OfflineSignal) signals.get(0)).fields.getField(1).getVarintList());
         assertTrue(logged("Unable to deserialize proto"));
         db.close();
     }
 
     @Test
     public void combineSignalsKeepsOrderAndRefusesNull() {
-        vs1 first = new vs1();
-        vs1 second = new vs1();
-        assertEquals(Arrays.asList(first, second), ((ws1) AdController.combineSignals(first, second)).a);
+        Signal first = new Signal();
+        Signal second = new Signal();
+        assertEquals(Arrays.asList(first, second), ((CombinedSignal) AdController.combineSignals(first, second)).signals);
         assertThrows(NullPointerException.class, () -> AdController.combineSignals(first, null));
     }
 
     @Test
-    public void dCallsTargetC() {
+    public void callTellsTarget() {
         boolean[] called = new boolean[1];
-        AdController.INSTANCE.d((u2.t_2) () -> called[0] = true);
+        AdController.INSTANCE.call((CallbackTarget) () -> called[0] = true);
         assertTrue(called[0]);
     }
 }

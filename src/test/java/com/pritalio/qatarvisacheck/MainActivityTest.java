@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.Before;
@@ -56,7 +57,7 @@ public class MainActivityTest {
         }
         assertEquals(View.VISIBLE, menu.adView.getVisibility());
         assertTrue(FirebaseMessaging.getInstance().topics.contains("Notification"));
-        assertTrue(u2.m2_2.c().e);
+        assertTrue(MobileAdsSettingManager.getInstance().initialized);
         shadowOf(getMainLooper()).idle();
         assertNotNull(menu.interstitialAd);
         // A failed load clears it.

@@ -5,30 +5,27 @@ import android.app.Activity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.f_2;
-import v3.zq0;
+import com.google.android.gms.ads.internal.client.AdClickListener;
+import com.google.android.gms.internal.ads.AdEventListener;
 
 public class AdOverlayInfoParcel implements Parcelable {
-    /** Launch info of the click target. */
-    public f_2 h;
-    public u2.a_2 i;
+    public AdLauncherIntentInfoParcel launchInfo;
+    public AdClickListener clickListener;
     /** The overlay already open, if any. */
-    public Object j;
-    public AdHost k;
-    public Object p;
-    /** Overlay type. */
-    public int r;
-    public VersionInfo t;
-    public zq0 F;
+    public Object overlay;
+    public AdHost adHost;
+    public Object launchListener;
+    public int overlayType;
+    public VersionInfo versionInfo;
+    public AdEventListener eventListener;
 
     /** The ad's view, which knows the activity it is shown on. */
     public interface AdHost {
-        Activity m();
+        Activity getActivity();
     }
 
     public static class VersionInfo {
-        /** Whether the client jar is used. */
-        public boolean k;
+        public boolean useClientJar;
     }
 
     @Override
@@ -38,7 +35,7 @@ public class AdOverlayInfoParcel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(h, flags);
-        dest.writeInt(r);
+        dest.writeParcelable(launchInfo, flags);
+        dest.writeInt(overlayType);
     }
 }

@@ -1,6 +1,0 @@
-// Stand-in for the Mobile Ads SDK's callback interface.
-package v3;
-
-public interface ig {
-    void d(Object target);
-}

@@ -1,5 +1,0 @@
-// Stand-in for a Mobile Ads SDK marker interface.
-package v3;
-
-public interface ui1 {
-}
