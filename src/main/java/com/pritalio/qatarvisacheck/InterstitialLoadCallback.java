@@ -9,17 +9,17 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  */
 public class InterstitialLoadCallback extends InterstitialAdLoadCallback
 {
-    public final InterstitialHost activity;
+    public final InterstitialHost host;
 
-    public InterstitialLoadCallback(InterstitialHost activity)
+    public InterstitialLoadCallback(InterstitialHost host)
     {
-     this.activity = activity;
+     this.host = host;
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Loading failed, so no ad is available
-        activity.mainActivity.interstitialAd = null;
+        host.mainActivity.interstitialAd = null;
     }
 
     /**
@@ -27,6 +27,6 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback
      */
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        activity.mainActivity.interstitialAd = interstitialAd;
+        host.mainActivity.interstitialAd = interstitialAd;
     }
 }

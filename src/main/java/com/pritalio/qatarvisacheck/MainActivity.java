@@ -245,7 +245,7 @@ public class MainActivity extends AppCompatActivity {
         super.onDestroy();
     }
     /**
-     * With no active connected network, only a dialog is shown; Webview.placeholderUrl and the screen
+     * With no active connected network, only a dialog is shown; Webview.pageUrl and the screen
      * stay unchanged.
      */
     public void openUrl(String url){
@@ -280,7 +280,7 @@ public class MainActivity extends AppCompatActivity {
             }
             // Set after startActivity, which is still in time: the new activity's onCreate runs
             // later on this same main thread.
-            Webview.placeholderUrl = url;
+            Webview.pageUrl = url;
 
         }else {
             AlertDialog.Builder builder;

@@ -26,7 +26,7 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Shows the page named by the static placeholderUrl, which openUrl assigns before each opening.
+ * Shows the page named by the static pageUrl, which openUrl assigns before each opening.
  */
 public class Webview extends AppCompatActivity {
     public WebView webView;
@@ -36,7 +36,7 @@ public class Webview extends AppCompatActivity {
     /**
      * Shown until openUrl assigns a page. Being static, it keeps the last page across openings.
      */
-    public static String placeholderUrl = "https://previews.123rf.com/images/artist/artist1505/artist150500570/39872765-stamp-please-wait-in-red-over-white-background.jpg";
+    public static String pageUrl = "https://previews.123rf.com/images/artist/artist1505/artist150500570/39872765-stamp-please-wait-in-red-over-white-background.jpg";
 
     @Override
     public void onBackPressed() {
@@ -104,7 +104,7 @@ public class Webview extends AppCompatActivity {
         webView.getSettings().setUserAgentString("Online shopping singapore");
         CookieManager.getInstance().setAcceptCookie(true);
 
-        webView.loadUrl(placeholderUrl);
+        webView.loadUrl(pageUrl);
         progressBar = findViewById(R.id.pb);
             webView.setWebViewClient(new WebViewClient(){
                 @Override

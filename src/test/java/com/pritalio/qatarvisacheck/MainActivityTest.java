@@ -74,8 +74,8 @@ public class MainActivityTest {
                 menu.permitApplyButton, menu.visaRequirementButton, menu.faqButton, menu.privacyPolicyButton}) {
             tile.performClick();
             assertEquals(Webview.class.getName(), nextStarted().getComponent().getClassName());
-            assertTrue(Webview.placeholderUrl.startsWith("https://"));
-            pages.add(Webview.placeholderUrl);
+            assertTrue(Webview.pageUrl.startsWith("https://"));
+            pages.add(Webview.pageUrl);
         }
         assertEquals(7, pages.size());
     }
@@ -85,7 +85,7 @@ public class MainActivityTest {
         launch();
         ConnectivityManager connectivity = (ConnectivityManager) menu.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        String before = Webview.placeholderUrl;
+        String before = Webview.pageUrl;
         menu.faqButton.performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("No Internet", shadowOf(dialog).getTitle().toString());
@@ -93,7 +93,7 @@ public class MainActivityTest {
         shadowOf(getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertNull(nextStarted());
-        assertEquals(before, Webview.placeholderUrl);
+        assertEquals(before, Webview.pageUrl);
     }
 
     @Test

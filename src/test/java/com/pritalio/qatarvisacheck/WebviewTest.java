@@ -35,7 +35,7 @@ public class WebviewTest {
 
     @Before
     public void open() {
-        Webview.placeholderUrl = PAGE;
+        Webview.pageUrl = PAGE;
         screen = Robolectric.buildActivity(Webview.class,
                 new Intent(RuntimeEnvironment.getApplication(), Webview.class)).setup().get();
     }
