@@ -55,7 +55,8 @@ public class AdController implements TargetCallback, Marker {
 
     /**
      * Always builds the request with method 1; timeoutMs goes to the request, while the wait below
-     * is fixed. A missing response falls back to AdServerRequest.emptyResponse(), so null is never returned.
+     * is fixed. A missing response falls back to AdServerRequest.emptyResponse(), so null is never
+     * returned.
      */
     public static AdServerResponse fetchResponse(Context context, int requestMethod, int timeoutMs, String url, String body, AdRequestListener listener) {
         AdServerRequest request = new AdServerRequest(context, 1, timeoutMs, url, body, listener);
@@ -92,8 +93,8 @@ public class AdController implements TargetCallback, Marker {
             }
             Activity activity = adOverlayInfoParcel.adHost.getActivity();
             AdLauncherIntentInfoParcel launchInfo = adOverlayInfoParcel.launchInfo;
-            // The activity replaces the given context only when launchInfo.openOnActivity is set and an
-            // activity exists.
+            // The activity replaces the given context only when launchInfo.openOnActivity is set and
+            // an activity exists.
             if (launchInfo != null && launchInfo.openOnActivity && activity != null) {
                 context = activity;
             }
